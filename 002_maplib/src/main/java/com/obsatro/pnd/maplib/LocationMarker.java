@@ -7,6 +7,8 @@ import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.util.Log;
 
+import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
+
 import java.io.FileNotFoundException;
 
 /**

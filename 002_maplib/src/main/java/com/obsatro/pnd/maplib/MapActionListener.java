@@ -10,6 +10,8 @@ import com.obsatro.mapviewer2.mapviewer.TiMapViewer2SurfaceCoordinates;
 import com.obsatro.mapviewer2.mapviewer.TiMapViewer2ViewportCoordinates;
 import com.obsatro.mapviewer2.mapviewer.TiMapViewer2WorldCoordinates;
 
+import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
+
 import java.util.List;
 
 /**
