@@ -622,8 +622,9 @@ public class MapControllerImp implements MapController {
             }
             // Set built-in blue circle visible again
             setChevronVisibilty(true);
-            releaseLocationManager();
+            // Cleared first, so the release sees that sensor location no longer needs updates.
             mIsSensorLocationEnabled = isEnabled;
+            releaseLocationManager();
         }
         // Re-applies auto-center so the camera behavior and pan permission match the new sensor
         // state.
