@@ -182,7 +182,7 @@ public class LocationConverter {
      */
     static double fromMicroDegreesToDecimal( final int microDegrees ) {
         // Divides by one million, so 4900000 gives 4.9.
-        return microDegrees / 1E6f;
+        return microDegrees / 1E6;
     }
 
     /**

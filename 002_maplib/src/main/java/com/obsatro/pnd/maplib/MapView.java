@@ -70,12 +70,6 @@ public class MapView extends GLSurfaceView {
         }
     }
 
-    public void removeMapListener( MapListener listener ) {
-        synchronized (mMapListeners) {
-            mMapListeners.remove(listener);
-        }
-    }
-
     @Override
     public void onResume() {
         super.onResume();

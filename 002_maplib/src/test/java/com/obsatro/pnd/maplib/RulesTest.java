@@ -44,10 +44,10 @@ public class RulesTest {
     }
 
     @Test
-    public void microDegreesTruncateTowardZero() {
+    public void microDegreesTruncateTowardZeroAndConvertBackExactly() {
         assertEquals(-4500000, LocationConverter.fromDecimalToMicroDegrees(-4.5000005));
         assertEquals(180000000, LocationConverter.fromDecimalToMicroDegrees(180));
-        assertEquals(4.9, LocationConverter.fromMicroDegreesToDecimal(4900000), 1e-6);
+        assertEquals(52.370217, LocationConverter.fromMicroDegreesToDecimal(52370217), 1e-9);
     }
 
     @Test
