@@ -178,22 +178,7 @@ public class MapViewer extends com.obsatro.mapviewer2.utils.GLSurfaceView
 	private void init(Context context, AttributeSet attrs, String dataUri, int reflectionPort)
     {
 		Log.v("MapViewer", "Initializing MapViewer with dataPath = "+dataUri);
-		// A version of 2 or higher gets a GLES 2 context and config chooser. Anything lower falls
-		// back to GLES 1.1.
-		if (com.obsatro.mapviewer2.utils.OpenGLESVersionTest.getVersion(getContext()) >= 2)
-		{
-			Log.d("MapViewer", "Using OpenGLES 2.0");
-			setEGLContextFactory(new com.obsatro.mapviewer2.utils.ContextFactory(2));
-			setEGLConfigChooser(new com.obsatro.mapviewer2.utils.ConfigChooser(2, 1, 16, true));
-		}
-		else
-		{
-			Log.d("MapViewer", "Using OpenGLES 1.1");
-			setEGLContextFactory(new com.obsatro.mapviewer2.utils.ContextFactory(1));
-			setEGLConfigChooser(new com.obsatro.mapviewer2.utils.ConfigChooser(1, 1, 16, false));
-		}
-        // Asks to keep the EGL context across onPause.
-        setPreserveEGLContextOnPause(true);
+		setUpEGL();
 
         String vfcFileUri = dataUri + "VisualCustomization/VisualFeatureCustomization.xml";
         renderer = new MapViewer2Wrapper(

@@ -6,10 +6,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
-import com.obsatro.mapviewer2.utils.ConfigChooser;
-import com.obsatro.mapviewer2.utils.ContextFactory;
 import com.obsatro.mapviewer2.utils.GLSurfaceView;
-import com.obsatro.mapviewer2.utils.OpenGLESVersionTest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,15 +38,7 @@ public class MapView extends GLSurfaceView {
         mGestureDetector = new GestureDetector(context, mGestureListener);
         mScaleDetector = new ScaleGestureDetector(context, mScaleListener);
 
-        // The same EGL set-up as MapViewer's.
-        if (OpenGLESVersionTest.getVersion(context) >= 2) {
-            setEGLContextFactory(new ContextFactory(2));
-            setEGLConfigChooser(new ConfigChooser(2, 1, 16, true));
-        } else {
-            setEGLContextFactory(new ContextFactory(1));
-            setEGLConfigChooser(new ConfigChooser(1, 1, 16, false));
-        }
-        setPreserveEGLContextOnPause(true);
+        setUpEGL();
         setRenderer(mController.getMapViewer());
     }
 
