@@ -35,21 +35,17 @@ public class ShadowMapvisJNI {
 
     private static final class World {
         int lat, lon;
-        final boolean valid;
-        World(double lat, double lon, boolean valid) { this.lat = (int) Math.round(lat); this.lon = (int) Math.round(lon); this.valid = valid; }
+        World(double lat, double lon) { this.lat = (int) Math.round(lat); this.lon = (int) Math.round(lon); }
     }
 
     private static final class Pixel {
         final long x, y;
-        final boolean valid;
-        Pixel(long x, long y, boolean valid) { this.x = x; this.y = y; this.valid = valid; }
+        Pixel(long x, long y) { this.x = x; this.y = y; }
     }
 
     private static final class Selected {
-        final int elementType = CUSTOM_ELEMENT;
         final long customElementHandle;
-        final World location;
-        Selected(long element, World location) { customElementHandle = element; this.location = location; }
+        Selected(long element) { customElementHandle = element; }
     }
 
     private static final class Element {
@@ -242,10 +238,10 @@ public class ShadowMapvisJNI {
         World before, after;
         synchronized (ShadowMapvisJNI.class) {
             Viewer v = viewer(h);
-            before = new World(v.lat, v.lon, true);
+            before = new World(v.lat, v.lon);
             oldScale = v.scale;
             change.accept(v);
-            after = new World(v.lat, v.lon, true);
+            after = new World(v.lat, v.lon);
             scale = v.scale;
             observers = new ArrayList<>(v.cameraObservers);
         }
@@ -266,14 +262,14 @@ public class ShadowMapvisJNI {
 
     @Implementation public static void swig_module_init() {}
 
-    @Implementation public static long new_TiMapViewer2SurfaceCoordinates__SWIG_1(long x, long y) { return put(VALUES, new Pixel(x, y, true)); }
+    @Implementation public static long new_TiMapViewer2SurfaceCoordinates__SWIG_1(long x, long y) { return put(VALUES, new Pixel(x, y)); }
     @Implementation public static long TiMapViewer2SurfaceCoordinates_surfaceX_get(long h, TiMapViewer2SurfaceCoordinates o) { return pixel(h).x; }
     @Implementation public static long TiMapViewer2SurfaceCoordinates_surfaceY_get(long h, TiMapViewer2SurfaceCoordinates o) { return pixel(h).y; }
     @Implementation public static void delete_TiMapViewer2SurfaceCoordinates(long h) { free(VALUES, h); }
     @Implementation public static void delete_TiMapViewer2ViewportCoordinates(long h) { free(VALUES, h); }
     @Implementation public static void delete_TiMapViewer2ViewportCoordinatesCheckedResult(long h) { free(VALUES, h); }
     @Implementation public static long TiMapViewer2ViewportCoordinatesCheckedResult_SWIGUpcast(long h) { return h; }
-    @Implementation public static long new_TiMapViewer2WorldCoordinates() { return put(VALUES, new World(0, 0, true)); }
+    @Implementation public static long new_TiMapViewer2WorldCoordinates() { return put(VALUES, new World(0, 0)); }
     @Implementation public static synchronized void TiMapViewer2WorldCoordinates_latitudeMicroDegrees_set(long h, TiMapViewer2WorldCoordinates o, int a) { world(h).lat = a; }
     @Implementation public static synchronized int TiMapViewer2WorldCoordinates_latitudeMicroDegrees_get(long h, TiMapViewer2WorldCoordinates o) { return world(h).lat; }
     @Implementation public static synchronized void TiMapViewer2WorldCoordinates_longitudeMicroDegrees_set(long h, TiMapViewer2WorldCoordinates o, int a) { world(h).lon = a; }
@@ -330,10 +326,8 @@ public class ShadowMapvisJNI {
                     near.add(Map.entry(h, d));
             });
             near.sort(Map.Entry.comparingByValue());
-            for (Map.Entry<Long, Double> e : near.subList(0, (int) Math.min(max, near.size()))) {
-                Element el = vw.elements.get(e.getKey());
-                found.add(put(VALUES, new Selected(e.getKey(), new World(el.lat, el.lon, true))));
-            }
+            for (Map.Entry<Long, Double> e : near.subList(0, (int) Math.min(max, near.size())))
+                found.add(put(VALUES, new Selected(e.getKey())));
         }
         IMapViewer2SelectionCallback target = director(cb, callback);
         for (int i = 0; i < found.size(); i++)
@@ -462,7 +456,7 @@ public class ShadowMapvisJNI {
 
     @Implementation
     public static synchronized long CMapViewer2ViewControl_GetLookAtPointWorldCoords(long v, CMapViewer2ViewControl o) {
-        return put(VALUES, new World(viewer(v).lat, viewer(v).lon, true));
+        return put(VALUES, new World(viewer(v).lat, viewer(v).lon));
     }
 
     @Implementation
@@ -513,23 +507,22 @@ public class ShadowMapvisJNI {
 
     @Implementation public static synchronized void CMapViewer2ViewControl_UnregisterCameraObserver(long v, CMapViewer2ViewControl o, long h, IMapViewer2CameraObserver observer) { viewer(v).cameraObservers.remove(director(h, observer)); }
 
-    // Valid when the point falls on the surface.
     @Implementation
     public static synchronized long CMapViewer2ViewControl_GetViewportCoordinates__SWIG_0(long v, CMapViewer2ViewControl o, long w, TiMapViewer2WorldCoordinates w_) {
         Viewer vw = viewer(v);
         double[] px = vw.toPixel(world(w).lat, world(w).lon);
         long x = Math.round(px[0]), y = Math.round(px[1]);
-        return put(VALUES, new Pixel(x, y, x >= 0 && y >= 0 && x < vw.width && y < vw.height));
+        return put(VALUES, new Pixel(x, y));
     }
 
     @Implementation
     public static synchronized long CMapViewer2ViewControl_GetWorldCoordinates(long v, CMapViewer2ViewControl o, long p, TiMapViewer2ViewportCoordinates p_) {
         double[] w = viewer(v).toWorld(pixel(p).x, pixel(p).y);
-        return put(VALUES, new World(w[0], w[1], true));
+        return put(VALUES, new World(w[0], w[1]));
     }
 
-    @Implementation public static long CMapViewer2ViewControl_GetViewportCoordinates__SWIG_1(long v, CMapViewer2ViewControl o, long s, TiMapViewer2SurfaceCoordinates s_) { return put(VALUES, new Pixel(pixel(s).x, pixel(s).y, true)); }
-    @Implementation public static long CMapViewer2ViewControl_GetSurfaceCoordinates(long v, CMapViewer2ViewControl o, long p, TiMapViewer2ViewportCoordinates p_) { return put(VALUES, new Pixel(pixel(p).x, pixel(p).y, true)); }
+    @Implementation public static long CMapViewer2ViewControl_GetViewportCoordinates__SWIG_1(long v, CMapViewer2ViewControl o, long s, TiMapViewer2SurfaceCoordinates s_) { return put(VALUES, new Pixel(pixel(s).x, pixel(s).y)); }
+    @Implementation public static long CMapViewer2ViewControl_GetSurfaceCoordinates(long v, CMapViewer2ViewControl o, long p, TiMapViewer2ViewportCoordinates p_) { return put(VALUES, new Pixel(pixel(p).x, pixel(p).y)); }
 
     // ---- visual features: recorded ----
 
