@@ -87,8 +87,9 @@ public class ShadowMapvisJNI {
 
         // Moves the look-at point so that the world point {lat, lon} is at pixel (x, y).
         void placeUnder(double[] world, double x, double y) {
-            lat = world[0] - (height / 2.0 - y) * metresPerPixel() / METRES_PER_DEGREE * 1e6;
-            lon = world[1] - (x - width / 2.0) * metresPerPixel() / lonMetres() * 1e6;
+            double[] under = toWorld(x, y);
+            lat += world[0] - under[0];
+            lon += world[1] - under[1];
         }
 
         void setScale(long s) {
