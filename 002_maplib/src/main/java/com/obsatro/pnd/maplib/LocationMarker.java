@@ -31,10 +31,15 @@ class LocationMarker extends Marker {
     private static final int DEFAULT_ICON_RES = R.drawable.ic_map_chevron_2d;
 
     /**
-     * This stays null until the background thread has written all rotated icons. Until then,
-     * setLocation leaves the icon unchanged.
+     * This stays null until the background thread has written all rotated icons of the latest
+     * icon. Until then, setLocation leaves the icon unchanged.
      */
-    private String[] mIconsCachePath;
+    private volatile String[] mIconsCachePath;
+
+    /**
+     * The icon that the rotated icons are made from; an older icon's thread stores no paths.
+     */
+    private Drawable mHeadingIcon;
 
     /**
      * Without a position, the marker starts at latitude 0, longitude 0.
@@ -80,6 +85,10 @@ class LocationMarker extends Marker {
     }
 
     private void initHeadingIcons( final Context context, final Drawable icon ) {
+        synchronized (this) {
+            mHeadingIcon = icon;
+            mIconsCachePath = null;
+        }
 
         // Pre-render and cache one rotated icon per heading sector in the background
         new Thread() {
@@ -92,9 +101,13 @@ class LocationMarker extends Marker {
                     tmp[i] = IconTools.saveImageToInternalStorage(context, transformIcon(bmp,
                             i * SECTOR_SIZE));
                 }
-                // The array is assigned only after all 16 entries are written. An entry is null
-                // where saving its file failed.
-                mIconsCachePath = tmp;
+                // The array is assigned only after all 16 entries are written, and only if no
+                // newer icon was set meanwhile. An entry is null where saving its file failed.
+                synchronized (LocationMarker.this) {
+                    if (mHeadingIcon == icon) {
+                        mIconsCachePath = tmp;
+                    }
+                }
             }
         }.start();
     }

@@ -107,11 +107,14 @@ public class MapControllerImp implements MapController {
 				listener.onAutoCenterChanged(enable);
 			}
 		}
+	    // Stored after the listeners are told, and before the release, so that it sees whether
+	    // auto-center still needs location updates.
+	    mIsAutoCenterEnabled = enable;
         releaseLocationManager();
 		// Every call starts from the manual 2D camera, so each branch below sets the behavior from
-		// a known state.
+		// a known state. Panning is allowed unless sensor-located auto-center disables it below.
 		mMapViewer.GetViewControl().SetCameraBehavior(TiMapViewer2CameraBehavior.EiMapViewer2ManualCamera2D);
-		mIsUserAllowedToPan = true;
+		setPanEnabled(!enable || !mIsSensorLocationEnabled);
 	    if (enable){
             // With sensor location on, this class centers the map itself from location updates
             // (see acquireLocationManager), so user panning is switched off. Otherwise the
@@ -128,8 +131,6 @@ public class MapControllerImp implements MapController {
                 mMapViewer.GetViewControl().SetCameraBehavior(TiMapViewer2CameraBehavior.EiMapViewer2FollowVehicle2DNorthUpManualScale);
             }
         }
-	    // Stored last, so the listeners and calls above still see the previous value.
-	    mIsAutoCenterEnabled = enable;
     }
 
 	/**

@@ -87,7 +87,8 @@ public final class MarkerLayer
 
     public String getIconPath()
     {
-        return mIconPath.getPath();
+        // Null while no icon has been set.
+        return mIconPath == null ? null : mIconPath.getPath();
     }
 
     /**
@@ -256,6 +257,7 @@ public final class MarkerLayer
         }
         mMarkers.remove(marker.getId());
         mApi.GetCustomElements().ReleaseCustomElement(markerId);
+        marker.setId(0); // invalidate marker id so it can be re-added separately later
     }
 
     /**
@@ -278,6 +280,7 @@ public final class MarkerLayer
             else
             {
                 mMarkers.remove(marker.getId());
+                marker.setId(0); // invalidate marker id so it can be re-added separately later
             }
         }
     }

@@ -19,6 +19,8 @@ public class SensorLocationManager {
         LocationManager manager = (LocationManager)mContext.getSystemService(
                 Context.LOCATION_SERVICE);
 
+        // A handler from an earlier call is removed first, so only one is ever registered.
+        unregisterLocationUpdates();
         mLocationUpdateHandler = new SensorLocationUpdateHandler(locationUpdatesListener);
         manager.requestLocationUpdates(
                 LocationManager.GPS_PROVIDER, 0, 0, mLocationUpdateHandler);

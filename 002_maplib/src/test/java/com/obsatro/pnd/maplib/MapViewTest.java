@@ -193,6 +193,13 @@ public class MapViewTest extends MapViewTestBase {
         assertEquals(50.5, controller.getMapCenter().getLatitude(), 1e-5);
         assertTrue(controller.isPanEnabled());
         assertEquals(Arrays.asList(true, false), told);
+
+        // sensor location off while auto-centre is on: turning auto-centre off stops GPS updates
+        controller.setAutoCenterEnabled(true);
+        controller.setSensorLocationEnabled(false);
+        assertFalse(shadowOf(activity.getSystemService(LocationManager.class)).getLocationUpdateListeners().isEmpty());
+        controller.setAutoCenterEnabled(false);
+        assertTrue(shadowOf(activity.getSystemService(LocationManager.class)).getLocationUpdateListeners().isEmpty());
     }
 
     @Test
@@ -226,6 +233,8 @@ public class MapViewTest extends MapViewTestBase {
     @Test
     public void sensorLocationMarkerFollowsGpsFixesWithHeading() throws Exception {
         simulateFix(50.0, 8.0, 0);
+        controller.setSensorLocationEnabled(true);
+        // enabled twice: disabling still stops all GPS updates
         controller.setSensorLocationEnabled(true);
         assertTrue(controller.isSensorLocationEnabled());
         assertFalse(ShadowMapvisJNI.layerVisible(viewer, 0));
