@@ -1,5 +1,6 @@
 package com.obsatro.mapviewer2.utils;
 
+import android.opengl.EGL14;
 import android.opengl.GLSurfaceView;
 
 import javax.microedition.khronos.egl.EGL10;
@@ -12,8 +13,6 @@ import javax.microedition.khronos.egl.EGLDisplay;
  */
 public class ConfigChooser implements GLSurfaceView.EGLConfigChooser
 {
-    private static final int EGL_OPENGL_ES_BIT = 1;
-    private static final int EGL_OPENGL_ES2_BIT = 4;
     private static final int SAMPLES = 4;
 
     private final int mGlesVersion;
@@ -45,7 +44,7 @@ public class ConfigChooser implements GLSurfaceView.EGLConfigChooser
         int[] attribs = {
                 EGL10.EGL_RED_SIZE, 5, EGL10.EGL_GREEN_SIZE, 6, EGL10.EGL_BLUE_SIZE, 5,
                 EGL10.EGL_DEPTH_SIZE, mDepthSize, EGL10.EGL_STENCIL_SIZE, mStencilSize,
-                EGL10.EGL_RENDERABLE_TYPE, mGlesVersion >= 2 ? EGL_OPENGL_ES2_BIT : EGL_OPENGL_ES_BIT,
+                EGL10.EGL_RENDERABLE_TYPE, mGlesVersion >= 2 ? EGL14.EGL_OPENGL_ES2_BIT : EGL14.EGL_OPENGL_ES_BIT,
                 EGL10.EGL_SAMPLE_BUFFERS, samples > 0 ? 1 : 0, EGL10.EGL_SAMPLES, samples,
                 EGL10.EGL_NONE };
         EGLConfig[] configs = new EGLConfig[1];

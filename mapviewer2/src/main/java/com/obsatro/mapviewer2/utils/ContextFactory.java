@@ -1,5 +1,6 @@
 package com.obsatro.mapviewer2.utils;
 
+import android.opengl.EGL14;
 import android.opengl.GLSurfaceView;
 
 import javax.microedition.khronos.egl.EGL10;
@@ -12,8 +13,6 @@ import javax.microedition.khronos.egl.EGLDisplay;
  */
 public class ContextFactory implements GLSurfaceView.EGLContextFactory
 {
-    private static final int EGL_CONTEXT_CLIENT_VERSION = 0x3098;
-
     private final int mGlesVersion;
 
     public ContextFactory(int glesVersion)
@@ -24,7 +23,7 @@ public class ContextFactory implements GLSurfaceView.EGLContextFactory
     @Override
     public EGLContext createContext(EGL10 egl, EGLDisplay display, EGLConfig eglConfig)
     {
-        int[] attribs = { EGL_CONTEXT_CLIENT_VERSION, mGlesVersion, EGL10.EGL_NONE };
+        int[] attribs = { EGL14.EGL_CONTEXT_CLIENT_VERSION, mGlesVersion, EGL10.EGL_NONE };
         return egl.eglCreateContext(display, eglConfig, EGL10.EGL_NO_CONTEXT, attribs);
     }
 
