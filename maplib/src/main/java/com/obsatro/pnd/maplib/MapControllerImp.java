@@ -733,12 +733,11 @@ public class MapControllerImp implements MapController {
     private MapViewer2Wrapper createMapViewer2Wrapper(int port) {
         // The renderer path and the visual customization file are fixed; a port of 0 or below
         // falls back to 3000.
-        String sceneRendererUri = SCENE_RENDERER_URI;
         String dispUnitConversionUri = null;
-        String vfcFileUri = sceneRendererUri + VFC_FILE_URI;
+        String vfcFileUri = SCENE_RENDERER_URI + VFC_FILE_URI;
 
         MapViewer2Wrapper mapViewer = new MapViewer2Wrapper(
-                sceneRendererUri,
+                SCENE_RENDERER_URI,
                 mContext.getResources().getDisplayMetrics().densityDpi,
                 port > 0 ? port : REFLECTION_PORT_DEFAULT,
                 mConnectionObserver,
@@ -896,11 +895,10 @@ public class MapControllerImp implements MapController {
         // looper, so it arrives asynchronously.
         mEventCallbacks.add(eventCallbacks);
         if (isMapReady()) {
-            final MapEventCallbacks eventCallback = eventCallbacks;
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    eventCallback.onMapConnected(MapControllerImp.this);
+                    eventCallbacks.onMapConnected(MapControllerImp.this);
                 }
             });
         }

@@ -142,12 +142,10 @@ public final class Version implements Comparable<Version> {
      *          version is newer than the other version</dd>
      *  </dl>
      */
-    public int compareTo(Version object) {
-        if (object == this) {
+    public int compareTo(Version other) {
+        if (other == this) {
             return 0;
         }
-
-        Version other = (Version)object;
 
         // Both numbers are asserted to be non-negative, so the subtraction cannot overflow. The
         // sign gives the order, for example 2.0 against 1.9 gives 1.
